@@ -13,6 +13,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
   private static final ResourceBundle ejsStrings = ResourceBundle.getBundle("org.colos.ejs.library.resources.ejs_res");
+  // Where the authoring tool keeps the library: kept, read by nothing here
   private static String pathToLibrary = null;
 
   protected VideoUtilClass videoUtil = null;
