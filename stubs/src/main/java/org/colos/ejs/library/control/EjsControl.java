@@ -111,11 +111,11 @@ public class EjsControl {
     int open = call.indexOf('('), dot = call.lastIndexOf('.',open);
     Object target = dot<0 ? defaultTarget : targets.get(call.substring(0,dot).trim());
     String argument = call.substring(open+1,call.lastIndexOf(')')).trim();
+    Object[] arguments = argument.isEmpty() ? new Object[0] : new Object[] {argument.substring(1,argument.length()-1)};
     try {
-      Method method = argument.isEmpty() ? target.getClass().getMethod(call.substring(dot+1,open).trim())
-                                         : target.getClass().getMethod(call.substring(dot+1,open).trim(),String.class);
+      Method method = target.getClass().getMethod(call.substring(dot+1,open).trim(),argument.isEmpty() ? new Class<?>[0] : new Class<?>[] {String.class});
       method.setAccessible(true);
-      return argument.isEmpty() ? method.invoke(target) : method.invoke(target,argument.substring(1,argument.length()-1));
+      return method.invoke(target,arguments);
     } catch (InvocationTargetException exc) {
       throw new IllegalStateException(call+" failed",exc.getCause());
     } catch (ReflectiveOperationException exc) {
