@@ -150,9 +150,9 @@ public class illision_motionbinding extends Model {
   @Override
    public String _getClassModelDirectory() { return _getModelDirectory(); }
   @Override
-   public View _getView() { return (View) _view; }
+   public View _getView() { return _view; }
   @Override
-   public Simulation _getSimulation() { return (Simulation) _simulation; }
+   public Simulation _getSimulation() { return _simulation; }
   @Override
    public int _getPreferredStepsPerDisplay() { return 1; }
 
@@ -398,7 +398,7 @@ public class illision_motionbinding extends Model {
       if (__ignoreErrors) return;
       System.err.println(__eventSolver.getErrorMessage());
       int _option = JOptionPane.showConfirmDialog(
-            (java.awt.Component) _view.getComponent(_simulation.getMainWindow()),
+            _view.getComponent(_simulation.getMainWindow()),
             Simulation.getEjsString("ODEError.Continue"),
             Simulation.getEjsString("Error"),
             JOptionPane.YES_NO_CANCEL_OPTION);

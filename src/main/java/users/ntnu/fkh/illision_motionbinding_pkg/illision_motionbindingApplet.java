@@ -22,12 +22,12 @@ public class illision_motionbindingApplet extends LauncherApplet {
     // With a parent frame the view is built into "drawingFrame"; otherwise no window name is
     // passed.
     if (getParentFrame()!=null) {
-      _model = new illision_motionbinding("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new illision_motionbinding("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new illision_motionbinding(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new illision_motionbinding(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -35,12 +35,12 @@ public class illision_motionbindingApplet extends LauncherApplet {
   }
 
   @Override
-   public void _reset() { ((illision_motionbinding) _model)._reset(); }
+   public void _reset() { _model._reset(); }
   @Override
-   public void _initialize() { ((illision_motionbinding) _model)._initialize(); }
+   public void _initialize() { _model._initialize(); }
   /**
    * Leaving the page ends the model through _onExit.
    */
   @Override
-   public void stop() { ((illision_motionbinding) _model)._onExit(); }
+   public void stop() { _model._onExit(); }
 }
