@@ -2,7 +2,6 @@ package users.ntnu.fkh.illision_motionbinding_pkg;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -74,8 +73,7 @@ public class illision_motionbinding extends Model {
   public static Dimension _getEjsAppletDimension() { return new Dimension(473,482); }
 
   public static Set<String> _getEjsResources() {
-    Set <String> _resources = new HashSet<String>();
-    return _resources;
+    return new HashSet<String>();
   }
 
   static {
@@ -98,15 +96,13 @@ public class illision_motionbinding extends Model {
 
 
     boolean autorun = false;
-    boolean isEJS = false;
     try {
       String val = System.getProperty("osp_ejs");
       if (val!=null) {
-        isEJS = true;
         Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/");
         autorun = true;
       }
-    } catch (Exception exc) { autorun = false; isEJS = false; /* In a sandbox reading the property may throw an exception */ }
+    } catch (Exception exc) { autorun = false; /* In a sandbox reading the property may throw an exception */ }
     try { // To control the screen device where the simulation appears
        // A missing or non-numeric "screen" property throws and leaves the default screen.
        EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); // Try using a property
@@ -341,16 +337,14 @@ public class illision_motionbinding extends Model {
     }
 
     private void __instantiateSolver() {
-      // Length 2 must equal the number of variables copied in __pushState and getRate.
+      // Length 2 must equal the number of variables copied in __pushState and of rates set in
+      // getRate.
       __state = new double[2];
       __pushState();
       try {
-        Class[] _parTypes = new Class[] {ODE.class};
-        Object[] _parValues = new Object[] {this};
         // The solver class needs a constructor taking a single ODE; on failure the stack trace is
         // printed and __solver keeps its previous value.
-        Constructor _cons = __solverClass.getDeclaredConstructor(_parTypes);
-        __solver = (ODESolverInterpolator) _cons.newInstance(_parValues);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       }
       catch(Exception _exc) { _exc.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
@@ -447,10 +441,7 @@ public class illision_motionbinding extends Model {
     @Override
      public void getRate(double[] _state,double[] _rate) {
       _rate[_rate.length-1] = 0;
-      int _index = -1, _stateIndex = 0, _rateIndex = 0;
-      double c = _state[_stateIndex++];
-      double t = _state[_stateIndex++];
-      _rateIndex = 0;
+      int _rateIndex = 0;
       _rate[_rateIndex++] = -2.0*pi/T;
       _rate[_rateIndex++] = 1.0;
     }
