@@ -168,7 +168,7 @@ public class illision_motionbinding extends Model {
     ymin = -range/2.0;
     ymax = range/2.0;
     size = range/6.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     stroke = 5.0;
     npt = 500;
     r = size;
@@ -271,7 +271,7 @@ public class illision_motionbinding extends Model {
   public double ymin = -range/2.0;
   public double ymax = range/2.0;
   public double size = range/6.0;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 5.0;
   public int npt = 500;
   public double x;
