@@ -13,7 +13,7 @@ class illision_motionbindingSimulation extends Simulation {
   // Constructor, initialization
   //--------------------------------------------------------------------------------------------------------
 
-  public illision_motionbindingSimulation(illision_motionbinding _model,String _viewName, Frame _frame, URL _codebase,boolean _realTime) {
+  public illision_motionbindingSimulation(illision_motionbinding _model,String _windowName, Frame _frame, URL _codebase,boolean _realTime) {
     videoUtil = new VideoUtilClass();
     // Unlike the model's check, only the exact value "true" counts here; a sandbox that forbids
     // reading the property gives false.
@@ -21,7 +21,7 @@ class illision_motionbindingSimulation extends Simulation {
     setCodebase(_codebase);
     // The model must point to this simulation before the view is built.
     setModel(_model); _model._simulation = this;
-    setView(_model._view = new illision_motionbindingView(this,_viewName,_frame));
+    setView(_model._view = new illision_motionbindingView(this,_windowName,_frame));
     // In an applet the main window is taken over by the applet.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     setFPS(20);

@@ -121,11 +121,11 @@ class illision_motionbindingView extends EjsControl implements View {
 								private boolean __show_canBeChanged__ = true;
 
 // Constructor
-								public illision_motionbindingView(illision_motionbindingSimulation simulation, String _interface_, Frame _frame_) {
+								public illision_motionbindingView(illision_motionbindingSimulation simulation, String _windowName, Frame _frame) {
 																// The model gets its view reference before
 																// _resetModel and initialize run, so the model
 																// already holds this view during its own reset.
-																super(simulation, _interface_, _frame_);
+																super(simulation, _windowName, _frame);
 																_simulation = simulation;
 																_model = (illision_motionbinding) simulation.getModel();
 																_model._view = this;
