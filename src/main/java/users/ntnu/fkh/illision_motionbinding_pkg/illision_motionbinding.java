@@ -455,7 +455,8 @@ public class illision_motionbinding extends Model {
     y = r2*Math.sin(c);
   }
   /**
-   * The moving elements are hidden while the pointer is inside the panel.
+   * The background-coloured squares (shapeSet2) are hidden while the pointer is inside the panel,
+   * so the green corners show.
    */
   public void _method_for_drawingPanel_enteredAction() {
     show = false;
