@@ -21,13 +21,9 @@ public class OSPRuntime {
     JDialog.setDefaultLookAndFeelDecorated(decorateWindows);
     for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
       if (info.getName().equalsIgnoreCase(name) || info.getClassName().equals(name)) {
-        try {
-          UIManager.setLookAndFeel(info.getClassName());
-          return;
-        } catch (Exception exc) {
-          System.err.println("The look and feel "+name+" could not be set: "+exc);
-          return;
-        }
+        try { UIManager.setLookAndFeel(info.getClassName()); }
+        catch (Exception exc) { System.err.println("The look and feel "+name+" could not be set: "+exc); }
+        return;
       }
     }
     System.err.println("Unknown look and feel: "+name);
